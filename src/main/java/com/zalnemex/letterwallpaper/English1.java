@@ -1,0 +1,387 @@
+package com.zalnemex.letterwallpaper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.c.a.b.a.b;
+import com.c.a.b.c_2;
+import com.c.a.b.d_2;
+import com.c.a.b.e_2;
+import com.letterwallpaper.loveletters3d.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+
+/**
+ * Screen listing the images whose "uid" matches the "Key" extra, with three tab labels, two banner
+ * images and a grid.
+ */
+public class English1 extends Activity implements View.OnClickListener {
+	/**
+	 * Set by the tab clicks, but loadImagesForKey filters only by intentKey, so every tab yields
+	 * the same list.
+	 */
+	int selectedTab = 0;
+	JsonHttp helper = new JsonHttp();
+	public static ArrayList<HashMap<String, String>> images;
+	ImageView mainImage;
+	JSONArray jsonArray = null;
+
+	private static String productsUrl = "http://content.example/letterwallpaper/get_all_products.php";
+
+	public static String imageBaseUrl = "http://content.example/letterwallpaper/image/";
+	d_2 imageLoader;
+	GridView gridView;
+	GridAdapter adapter;
+	c_2 displayOptions;
+	TextView englishView, gujaratiView, hindiView;
+	FrameLayout bottomAdContainer;
+	String lastKey;
+	Button nextButton;
+
+	ImageView banner1View, banner3View;
+	String intentKey;
+	int imageIndex = 0;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_listofimages);
+
+		imageLoader = d_2.a();
+		imageLoader.a(e_2.a(English1.this));
+		// Both static lists are replaced on every create, so entries from an earlier instance are
+		// dropped.
+		images = new ArrayList<HashMap<String, String>>();
+		// GridAdapter keeps this exact list object, so later refreshes must clear and refill it in
+		// place rather than assign a new list.
+		ImageData.imageList = new ArrayList<HashMap<String, String>>();
+		// display options to show image
+
+		c_2.a options = new c_2.a();
+		options.b = R.drawable.image1;
+		options.c = R.drawable.image1;
+		options.a = R.drawable.image1;
+		options.h = true;
+		options.i = true;
+		displayOptions = options.a(Bitmap.Config.RGB_565).a();
+		ImageData.screenWidth = getResources().getDisplayMetrics().widthPixels;
+		ImageData.screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+		gridView = (GridView) findViewById(R.id.gridview);
+		bottomAdContainer = (FrameLayout) findViewById(R.id.Bottom_add);
+
+		englishView = (TextView) findViewById(R.id.english);
+		hindiView = (TextView) findViewById(R.id.hindi);
+		gujaratiView = (TextView) findViewById(R.id.gujrati);
+		englishView.setOnClickListener(this);
+		gujaratiView.setOnClickListener(this);
+		hindiView.setOnClickListener(this);
+		mainImage = (ImageView) findViewById(R.id.image);
+		nextButton = (Button) findViewById(R.id.click);
+		nextButton.setOnClickListener(this);
+		banner3View = (ImageView) findViewById(R.id.bannr3);
+		banner1View = (ImageView) findViewById(R.id.bannr1);
+		banner3View.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
+						.parse(Activity_Home.productsSecondary.get(3).get("url").toString()));
+				startActivity(intent);
+				
+			}
+		});
+		banner1View.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View arg0) {
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
+						.parse(Activity_Home.productsSecondary.get(2).get("url").toString()));
+				startActivity(intent);
+				
+			}
+		});
+
+		Bundle getBundle = this.getIntent().getExtras();
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		// Any active network counts as connected here; the network's connected state is not
+		// checked.
+		boolean isConnected = cm.getActiveNetworkInfo() != null;
+		if (isConnected == true) {
+			// The adapter is created only on this path; without network or extras the grid stays
+			// empty and adapter stays null.
+			if (getBundle != null) {
+
+				intentKey = getBundle.getString("Key");
+				System.out.println("llllll------->>>>>" + lastKey + "--------ll------" + intentKey);
+				loadImagesForKey();
+				adapter = new GridAdapter(this.getApplicationContext(), ImageData.imageList);
+				gridView.setAdapter(adapter);
+
+			}
+		} else {
+			AlertDialog.Builder b1 = new AlertDialog.Builder(English1.this);
+			b1.setMessage("Check Internet Connection...");
+			b1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+
+				@Override
+				public void onClick(DialogInterface arg0, int arg1) {
+					arg0.dismiss();
+
+				}
+			});
+			b1.create().show();
+
+		}
+		
+		// Entries 2 and 3 of productsSecondary supply banner 1 and banner 3.
+		if (Activity_Home.productsSecondary.size() != 0) {
+			
+			d_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(2)
+					.get("name").toString(), banner1View, Activity_Home.displayOptions,
+					new com.c.a.b.f.c() {
+						// The banner is hidden in every callback except the one that receives the
+						// Bitmap, so it shows only once an image has arrived.
+						@Override
+						public void a(String imageUri, View view) {
+							super.a(imageUri, view);
+							banner1View.setVisibility(View.GONE);
+						}
+
+						@Override
+						public void a(String imageUri, View view, Bitmap loadedImage) {
+							super.a(imageUri, view, loadedImage);
+							banner1View.setVisibility(View.VISIBLE);
+
+						}
+
+						@Override
+						public void a(String imageUri, View view, b failReason) {
+							super.a(imageUri, view, failReason);
+
+							banner1View.setVisibility(View.GONE);
+
+						}
+
+						@Override
+						public void b(String imageUri, View view) {
+							super.b(imageUri, view);
+							banner1View.setVisibility(View.GONE);
+						}
+
+					});
+
+			
+			System.out.println("llllllll" + Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(1)
+					.get("name").toString());
+
+			d_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary
+					.get(3).get("name").toString(), banner3View, Activity_Home.displayOptions,
+					new com.c.a.b.f.c() {
+						@Override
+						public void a(String imageUri, View view) {
+							super.a(imageUri, view);
+							banner3View.setVisibility(View.GONE);
+						}
+
+						@Override
+						public void a(String imageUri, View view, Bitmap loadedImage) {
+							super.a(imageUri, view, loadedImage);
+							banner3View.setVisibility(View.VISIBLE);
+
+						}
+
+						@Override
+						public void a(String imageUri, View view, b failReason) {
+							super.a(imageUri, view, failReason);
+
+							banner3View.setVisibility(View.GONE);
+
+						}
+
+						@Override
+						public void b(String imageUri, View view) {
+							super.b(imageUri, view);
+							banner3View.setVisibility(View.GONE);
+						}
+
+					});
+
+		}
+
+	}
+
+	@Override
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+
+		super.onActivityResult(requestCode, resultCode, intent);
+
+	}
+
+
+	/**
+	 * Keeps every productList entry whose uid equals intentKey, in list order and including
+	 * duplicates.
+	 */
+	private void loadImagesForKey() {
+		ImageData.imageList.clear();
+		for (int i = 0; i < ScrollableTabsActivity.productList.size(); i++) {
+			int migrationId = Integer.parseInt(ScrollableTabsActivity.productList.get(i).get("uid"));
+			// Both sides are parsed as ints, so "07" matches "7"; a non-numeric uid or Key throws
+			// NumberFormatException.
+			if (migrationId == Integer.parseInt(intentKey)) {
+				System.out.println("llllll------->>>>>" + lastKey + "--------ll------"
+						+ ScrollableTabsActivity.productList.get(i));
+				ImageData.imageList.add(ScrollableTabsActivity.productList.get(i));
+
+			}
+		}
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == nextButton) {
+			// The index is raised before the lookup, so the first click requests entry 1, not
+			// entry 0.
+			imageIndex++;
+			imageLoader.a(imageBaseUrl
+					+ images.get(imageIndex).get("name").toString(), mainImage);
+		} else if (v == englishView) {
+			selectedTab = 0;
+			loadImagesForKey();
+			adapter.notifyDataSetChanged();
+		} else if (v == hindiView) {
+			selectedTab = 1;
+			loadImagesForKey();
+			adapter.notifyDataSetChanged();
+		} else if (v == gujaratiView) {
+			selectedTab = 2;
+			loadImagesForKey();
+			adapter.notifyDataSetChanged();
+		}
+
+	}
+
+	public final class GridAdapter extends BaseAdapter {
+		ArrayList<HashMap<String, String>> imageList;
+		private Context context;
+		LayoutInflater inflater;
+
+		public GridAdapter(Context context, ArrayList<HashMap<String, String>> imageList) {
+			this.context = context;
+			this.imageList = imageList;
+			inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		}
+
+		@Override
+		public int getCount() {
+			return imageList.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return imageList.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			// Ids are positions, so they shift whenever the list is refilled.
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			final ViewHolders.ImageHolder holder;
+			// Recycled rows reuse their holder, so only a new row inflates and tags the layout.
+			if (convertView == null) {
+				holder = new ViewHolders.ImageHolder();
+				convertView = inflater.inflate(R.layout.list_item, null);
+				holder.imageView = (ImageView) convertView.findViewById(R.id.image);
+				holder.loadingBar = (ProgressBar) convertView.findViewById(R.id.loading);
+				convertView.setTag(holder);
+
+			} else {
+				holder = (ViewHolders.ImageHolder) convertView.getTag();
+			}
+			d_2.a().a(imageBaseUrl + imageList.get(position).get("name").toString(),
+					holder.imageView, displayOptions, new com.c.a.b.f.c() {
+						// The progress bar shows only in b(...) and is hidden in the other three
+						// callbacks, including the one with the Bitmap.
+						@Override
+						public void a(String imageUri, View view) {
+							super.a(imageUri, view);
+							holder.loadingBar.setVisibility(View.GONE);
+						}
+
+						@Override
+						public void a(String imageUri, View view, Bitmap loadedImage) {
+							super.a(imageUri, view, loadedImage);
+							holder.loadingBar.setVisibility(View.GONE);
+
+						}
+
+						@Override
+						public void a(String imageUri, View view, b failReason) {
+							super.a(imageUri, view, failReason);
+
+							holder.loadingBar.setVisibility(View.GONE);
+
+						}
+
+						@Override
+						public void b(String imageUri, View view) {
+							super.b(imageUri, view);
+							holder.loadingBar.setVisibility(View.VISIBLE);
+						}
+
+					});
+			holder.imageView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+
+					// Both extras are strings: position 4 with uid 17 sends Key "4" and Index
+					// "17".
+					String keyName = position + "";
+					String index = imageList.get(position).get("uid") + "";
+					Intent intent = new Intent(getApplicationContext(), ShowImage.class);
+					intent.putExtra("Key", keyName);
+					intent.putExtra("Index", index);
+					startActivity(intent);
+					// 0 gives no enter animation; righttoleft is used as the exit animation.
+					overridePendingTransition(0, R.anim.righttoleft);
+
+				}
+			});
+
+			return convertView;
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		finish();
+	}
+
+}
