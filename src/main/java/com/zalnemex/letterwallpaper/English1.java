@@ -46,7 +46,7 @@ public class English1 extends Activity implements View.OnClickListener {
 	ImageView mainImage;
 	JSONArray jsonArray = null;
 
-	private static String productsUrl = "http://content.example/letterwallpaper/get_all_products.php";
+	static String productsUrl = "http://content.example/letterwallpaper/get_all_products.php";
 
 	public static String imageBaseUrl = "http://content.example/letterwallpaper/image/";
 	d_2 imageLoader;
@@ -266,7 +266,7 @@ public class English1 extends Activity implements View.OnClickListener {
 			// entry 0.
 			imageIndex++;
 			imageLoader.a(imageBaseUrl
-					+ images.get(imageIndex).get("name").toString(), mainImage);
+					+ ImageData.imageList.get(imageIndex).get("name").toString(), mainImage);
 		} else if (v == englishView) {
 			selectedTab = 0;
 			loadImagesForKey();

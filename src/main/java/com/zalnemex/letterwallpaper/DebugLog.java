@@ -1,0 +1,10 @@
+package com.zalnemex.letterwallpaper;
+
+import android.util.Log;
+
+public class DebugLog {
+
+    public static void log(String message) {
+        Log.d("LetterWallpaper", message);
+    }
+}
