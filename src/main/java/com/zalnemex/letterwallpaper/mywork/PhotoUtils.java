@@ -47,15 +47,15 @@ public class PhotoUtils {
     }
 
     /**
-     * Writes the bitmap as a JPEG file. Returns its path, or null when it could not be written.
+     * Writes the bitmap as a PNG file. Returns its path, or null when it could not be written.
      */
     public String save(Bitmap bitmap) {
         File folder = getFolder();
         folder.mkdirs();
-        File file = new File(folder, "wallpaper_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(folder, "wallpaper_" + System.currentTimeMillis() + ".png");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             return file.getAbsolutePath();
         } catch (Exception e) {
