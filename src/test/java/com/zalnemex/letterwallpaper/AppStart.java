@@ -37,18 +37,17 @@ public class AppStart {
         Screens.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
 
         System.out.println("Home screen of " + context.getString(R.string.app_name));
-        print(home.getWindow().getDecorView(), "Button: ");
-        print(grid, "Recommended: ");
+        print(home.getWindow().getDecorView(), Button.class, "Button: ");
+        print(grid, TextView.class, "Recommended: ");
     }
 
-    private static void print(View view, String label) {
-        if (view instanceof Button) {
-            System.out.println(label + ((Button) view).getText());
-        } else if (view instanceof TextView && label.startsWith("Recommended")) {
+    /** Prints the text of every view of that type below view. */
+    private static void print(View view, Class<? extends TextView> type, String label) {
+        if (type.isInstance(view)) {
             System.out.println(label + ((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), label);
+                print(((ViewGroup) view).getChildAt(i), type, label);
             }
         }
     }

@@ -40,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     Application app;
@@ -118,7 +120,7 @@ public class HomeTest {
 
     @Test
     public void unreachableCatalogLeavesTheGridEmpty() throws Exception {
-        Screens.home();
+        StubServer.start();
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1");
         try {

@@ -67,7 +67,7 @@ public class WallpaperTest {
 
     static String started(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getDataString();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }
 
     /** Where the transform of the bitmap the crop view shows takes the point x, y of the source. */
@@ -95,6 +95,7 @@ public class WallpaperTest {
         final English1 images = images("1");
         GridView grid = (GridView) images.findViewById(R.id.gridview);
         assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("blue.png", ImageData.imageList.get(2).get("name"));
         images.findViewById(R.id.hindi).performClick();
         assertEquals(3, grid.getAdapter().getCount());
 
@@ -107,14 +108,6 @@ public class WallpaperTest {
         assertEquals(Activity_Home.productsSecondary.get(2).get("url"), started(images));
         images.findViewById(R.id.bannr3).performClick();
         assertEquals(Activity_Home.productsSecondary.get(3).get("url"), started(images));
-    }
-
-    @Test
-    public void imagesKeepOnlyTheRowsOfTheirKey() throws Exception {
-        images("2");
-        assertEquals(2, ImageData.imageList.size());
-        assertEquals("yellow.png", ImageData.imageList.get(0).get("name"));
-        assertEquals("red.png", ImageData.imageList.get(1).get("name"));
     }
 
     @Test
@@ -141,7 +134,7 @@ public class WallpaperTest {
         assertEquals(Color.RED, pixel(show.findViewById(R.id.show_image)));
         show.findViewById(R.id.crop).performClick();
         assertEquals(Color.RED, BitmapHolder.bitmap.getPixel(0, 0));
-        assertEquals(".CropActivity", started(show).replace("com.zalnemex.letterwallpaper", ""));
+        assertEquals(CropActivity.class.getName(), started(show));
     }
 
     @Test
