@@ -37,20 +37,18 @@ public class StubServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
-        String host = String.valueOf(uri.getHost() != null ? uri.getHost()
-                : ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d*$", "");
+        String host = uri.getHost(); // the proxy gets the absolute address
         String path = uri.getPath(), type = "application/json; charset=utf-8";
         byte[] body = null;
         if (path.endsWith("get_all_products.php")) {
-            String rows = table(host.equals("catalog.example") ? "catalog" : host.equals("content.example") ? "content" : null);
+            String rows = table(host.equals("catalog.example") ? "catalog" : "content");
             body = ("{\"success\":" + (rows == null ? "0,\"products\":[]}" : "1,\"products\":" + rows + "}"))
                     .getBytes(StandardCharsets.UTF_8);
         } else if (path.endsWith("CategoryJson.php")) {
-            String rows = table("promo");
-            body = (rows == null ? "[]" : rows).getBytes(StandardCharsets.UTF_8);
+            body = Files.readAllBytes(DATA.resolve("promo.json"));
         } else if (path.contains("/image/")) {
-            Path file = DATA.resolve(path.substring(path.lastIndexOf("/image/") + 7)).normalize();
-            if (DATA.equals(file.getParent()) && Files.isRegularFile(file)) {
+            Path file = DATA.resolve(path.substring(path.lastIndexOf("/image/") + 7));
+            if (Files.isRegularFile(file)) {
                 body = Files.readAllBytes(file);
                 type = "image/png";
             }
@@ -66,8 +64,7 @@ public class StubServer {
     }
 
     private static String table(String name) throws IOException {
-        Path file = name == null ? null : DATA.resolve(name + ".json");
-        String text = file != null && Files.isRegularFile(file) ? Files.readString(file).trim() : "[]";
-        return text.replaceAll("\\s", "").matches("\\[?\\]?") ? null : text;
+        String text = Files.readString(DATA.resolve(name + ".json"));
+        return text.replaceAll("\\s", "").equals("[]") ? null : text;
     }
 }
