@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -77,11 +76,11 @@ public class HomeTest {
         Activity_Home home = Screens.home();
         RecyclerView grid = grid(home);
         final ImageView firstImage = (ImageView) grid.getChildAt(0).findViewById(R.id.android_gridview_image_ads);
-        Screens.waitFor(() -> ((BitmapDrawable) firstImage.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLUE);
+        Screens.waitFor(() -> Screens.pixel(firstImage) == Color.BLUE);
 
         assertEquals(5, grid.getChildCount());
         assertEquals("Charlie Maps", ((TextView) grid.getChildAt(0).findViewById(R.id.appname_gridview_ads)).getText());
-        assertEquals(Color.BLUE, ((BitmapDrawable) firstImage.getDrawable()).getBitmap().getPixel(0, 0));
+        assertEquals(Color.BLUE, Screens.pixel(firstImage));
         grid.getChildAt(0).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -181,24 +180,24 @@ public class HomeTest {
     public void buttonsOpenTheirScreens() throws Exception {
         Activity_Home home = Screens.home();
         home.findViewById(R.id.RateUs).performClick();
-        assertEquals(Setting.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Setting.class.getName(), Screens.started(home));
         Setting setting = Robolectric.buildActivity(Setting.class).setup().get();
         setting.findViewById(R.id.rate_us).performClick();
         assertEquals("market://details?id=com.letterwallpaper.loveletters3d",
-                shadowOf(setting).getNextStartedActivity().getDataString());
+                Screens.started(setting));
 
         home.findViewById(R.id.More).performClick();
         assertEquals("https://play.google.com/store/apps/developer?id=" + app.getString(R.string.developerName),
-                shadowOf(home).getNextStartedActivity().getDataString());
+                Screens.started(home));
         home.findViewById(R.id.My_FAVOURITE).performClick();
-        assertEquals(MyImageViewer.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MyImageViewer.class.getName(), Screens.started(home));
         home.findViewById(R.id.Recommend).performClick();
         assertEquals(ScrollableTabsActivity1.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+                Screens.started(home));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.go_to_image).performClick();
         assertEquals(ScrollableTabsActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+                Screens.started(home));
     }
 
     @Test

@@ -3,7 +3,13 @@ package com.zalnemex.letterwallpaper;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.letterwallpaper.loveletters3d.R;
 
@@ -34,5 +40,17 @@ final class Screens {
         final Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
         waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).getAdapter() != null);
         return home;
+    }
+
+    /** The first pixel of the bitmap that an ImageView shows. */
+    static int pixel(View view) {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        return bitmap.getPixel(0, 0);
+    }
+
+    /** The class of the screen that the activity started last, or the link it opened. */
+    static String started(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
     }
 }

@@ -60,16 +60,6 @@ public class WallpaperTest {
         return Robolectric.buildActivity(English1.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
     }
 
-    static int pixel(View view) {
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
-        return bitmap.getPixel(0, 0);
-    }
-
-    static String started(android.app.Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
-    }
-
     /** Where the transform of the bitmap the crop view shows takes the point x, y of the source. */
     static float[] shown(CropImageView view, float x, float y) {
         float[] point = {x, y};
@@ -102,12 +92,12 @@ public class WallpaperTest {
         images.findViewById(R.id.click).performClick();
         Screens.waitFor(() -> images.findViewById(R.id.bannr3).getVisibility() == View.VISIBLE
                 && ((ImageView) images.findViewById(R.id.image)).getDrawable() != null);
-        assertEquals(0xFF00A000, pixel(images.findViewById(R.id.image)));
+        assertEquals(0xFF00A000, Screens.pixel(images.findViewById(R.id.image)));
         assertEquals(View.VISIBLE, images.findViewById(R.id.bannr1).getVisibility());
         images.findViewById(R.id.bannr1).performClick();
-        assertEquals(Activity_Home.productsSecondary.get(2).get("url"), started(images));
+        assertEquals(Activity_Home.productsSecondary.get(2).get("url"), Screens.started(images));
         images.findViewById(R.id.bannr3).performClick();
-        assertEquals(Activity_Home.productsSecondary.get(3).get("url"), started(images));
+        assertEquals(Activity_Home.productsSecondary.get(3).get("url"), Screens.started(images));
     }
 
     @Test
@@ -131,10 +121,10 @@ public class WallpaperTest {
 
         final ShowImage show = Robolectric.buildActivity(ShowImage.class, intent).setup().get();
         Screens.waitFor(() -> ((ImageView) show.findViewById(R.id.show_image)).getDrawable() != null);
-        assertEquals(Color.RED, pixel(show.findViewById(R.id.show_image)));
+        assertEquals(Color.RED, Screens.pixel(show.findViewById(R.id.show_image)));
         show.findViewById(R.id.crop).performClick();
         assertEquals(Color.RED, BitmapHolder.bitmap.getPixel(0, 0));
-        assertEquals(CropActivity.class.getName(), started(show));
+        assertEquals(CropActivity.class.getName(), Screens.started(show));
     }
 
     @Test
@@ -159,7 +149,7 @@ public class WallpaperTest {
         int index = AdRegistry.adNames.indexOf(promo.getText().toString());
         assertEquals(View.VISIBLE, promo.getVisibility());
         crop.findViewById(R.id.appiconad).performClick();
-        assertEquals("market://details?id=" + AdRegistry.adUrls.get(index), started(crop));
+        assertEquals("market://details?id=" + AdRegistry.adUrls.get(index), Screens.started(crop));
 
         crop.findViewById(R.id.btn_ok).performClick();
         assertEquals(1, MainActivity.cropState);
@@ -180,12 +170,12 @@ public class WallpaperTest {
 
         MyImageViewer viewer = Robolectric.buildActivity(MyImageViewer.class).setup().get();
         GridView grid = (GridView) viewer.findViewById(R.id.grid_view);
-        assertEquals(Color.RED, pixel(grid.getChildAt(0)));
+        assertEquals(Color.RED, Screens.pixel(grid.getChildAt(0)));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent intent = shadowOf(viewer).getNextStartedActivity();
         assertEquals(0, intent.getIntExtra("position", -1));
         FullScreenViewActivity full = Robolectric.buildActivity(FullScreenViewActivity.class, intent).setup().get();
-        assertEquals(Color.RED, pixel(((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0)));
+        assertEquals(Color.RED, Screens.pixel(((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0)));
     }
 
     @Test
@@ -196,6 +186,6 @@ public class WallpaperTest {
         assertEquals(Arrays.asList("Charlie Maps", "Bravo Clock", "Alpha Notes"),
                 Arrays.asList(view.getItemAtPosition(0), view.getItemAtPosition(1), view.getItemAtPosition(2)));
         shadowOf(view).performItemClick(0);
-        assertEquals("market://details?id=com.example.charlie", started(list));
+        assertEquals("market://details?id=com.example.charlie", Screens.started(list));
     }
 }
