@@ -187,12 +187,15 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
 
         DebugLog.log(">>>>>....alarm set");
-            // The alarm is set for 07:00:00 today. If that time has already passed, AlarmManager
-            // fires it right away and then repeats daily.
+            // The alarm is set for the next 07:00:00, today or, once that has passed, tomorrow,
+            // and then repeats daily.
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, 7);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+                calendar.add(Calendar.DATE, 1);
+            }
 
             Intent intent = new Intent(this, AlarmReceiver.class);
             // Request code 0 and the same intent give the same PendingIntent each time. With
@@ -360,12 +363,15 @@ public class Activity_Home extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Copies productsBasic into the three parallel lists. They are appended to, never cleared, so
-     * each call adds the current productsBasic after any earlier entries. Any exception, such as a
-     * missing view, is printed and the grid is left as it was.
+     * Copies productsBasic into the three parallel lists, which are cleared first, so a reload
+     * shows each product once. Any exception, such as a missing view, is printed and the grid is
+     * left as it was.
      */
     final void loadGridAds() {
         try {
+            appNames.clear();
+            names.clear();
+            urls.clear();
             for (int i = 0; i < productsBasic.size(); i++) {
                 appNames.add(productsBasic.get(i).get("appname"));
                 names.add(productsBasic.get(i).get("name"));
@@ -488,8 +494,8 @@ public class Activity_Home extends Activity implements View.OnClickListener {
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                // The retry uses the same URI without the task flags.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                // With no store app, the retry opens a market link's web store page.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("market://", "http://play.google.com/store/apps/"))));
             }
         }
     }
@@ -550,11 +556,10 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                     // package name taken from the store link's query value
                     String urll = c.getString("url");
                     // For "...details?id=com.x.app&hl=en", splitting gives ["...details?id",
-                    // "com.x.app&hl", "en"]. Element 1, with "&" and "hl" removed, becomes
-                    // "com.x.app".
+                    // "com.x.app&hl", "en"]. Element 1, up to its "&", is "com.x.app".
                     String strArray[] = urll.split("=");
                     String color1 = strArray[1];
-                    String color = color1.replace("&", "").replace("hl", "").replace("=", "").replace("en","");
+                    String color = color1.split("&")[0];
 
                     if (isPackageInstalled(color)) {
                         continue;

@@ -70,8 +70,10 @@ public class CropActivity extends Activity {
         rotateLeftButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The rotate handlers read BitmapHolder.bitmap without a null check, unlike the
-                // flip handlers.
+                if (BitmapHolder.bitmap == null) {
+                    Toast.makeText(getApplicationContext(), "Select Image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 transform.postRotate(-90);
                 rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
                 cropView.setImageBitmap(rotatedBitmap);
@@ -81,6 +83,10 @@ public class CropActivity extends Activity {
         rotateRightButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (BitmapHolder.bitmap == null) {
+                    Toast.makeText(getApplicationContext(), "Select Image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 transform.postRotate(90);
                 rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
                 cropView.setImageBitmap(rotatedBitmap);
@@ -107,9 +113,9 @@ public class CropActivity extends Activity {
                     sourceWidth = BitmapHolder.bitmap.getWidth();
                     sourceHeight = BitmapHolder.bitmap.getHeight();
 
-                    // preScale(1, -1) mirrors top to bottom. Because it is applied before the
-                    // earlier steps, the mirror acts in the source image's coordinates.
-                    transform.preScale(1, -1);
+                    // postScale(-1, 1) mirrors left to right. Because it is applied after the
+                    // earlier steps, the mirror acts on the image as shown.
+                    transform.postScale(-1, 1);
                     try {
                         rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, false);
                         cropView.setImageBitmap(rotatedBitmap);
@@ -129,8 +135,8 @@ public class CropActivity extends Activity {
                     sourceWidth = BitmapHolder.bitmap.getWidth();
                     sourceHeight = BitmapHolder.bitmap.getHeight();
 
-                    // preScale(-1, 1) mirrors left to right.
-                    transform.preScale(-1, 1);
+                    // postScale(1, -1) mirrors top to bottom.
+                    transform.postScale(1, -1);
                     try {
                         rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, true);
                         cropView.setImageBitmap(rotatedBitmap);

@@ -129,7 +129,7 @@ public class English1 extends Activity implements View.OnClickListener {
 		boolean isConnected = cm.getActiveNetworkInfo() != null;
 		if (isConnected == true) {
 			// The adapter is created only on this path; without network or extras the grid stays
-			// empty and adapter stays null.
+			// empty, adapter stays null and the tabs do nothing.
 			if (getBundle != null) {
 
 				intentKey = getBundle.getString("Key");
@@ -154,8 +154,9 @@ public class English1 extends Activity implements View.OnClickListener {
 
 		}
 		
-		// Entries 2 and 3 of productsSecondary supply banner 1 and banner 3.
-		if (Activity_Home.productsSecondary.size() != 0) {
+		// Entries 2 and 3 of productsSecondary supply banner 1 and banner 3, so both stay hidden
+		// with fewer than four entries.
+		if (Activity_Home.productsSecondary.size() > 3) {
 			
 			d_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(2)
 					.get("name").toString(), banner1View, Activity_Home.displayOptions,
@@ -263,10 +264,14 @@ public class English1 extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == nextButton) {
 			// The index is raised before the lookup, so the first click requests entry 1, not
-			// entry 0.
+			// entry 0. On the last entry the click does nothing.
+			if (imageIndex + 1 >= ImageData.imageList.size()) return;
 			imageIndex++;
 			imageLoader.a(imageBaseUrl
 					+ ImageData.imageList.get(imageIndex).get("name").toString(), mainImage);
+		} else if (adapter == null) {
+			// Without network or extras the grid was never loaded, so the tabs have nothing to refresh.
+			return;
 		} else if (v == englishView) {
 			selectedTab = 0;
 			loadImagesForKey();

@@ -90,7 +90,7 @@ public class HomeTest {
     @Test
     public void catalogIsSortedFeaturedFirstWithoutOwnOrInstalledApps() throws Exception {
         install("com.example.delta");
-        install("com.example.kilo");
+        install("com.example.kitchen");
         Screens.home();
 
         assertEquals(Arrays.asList("Charlie Maps", "Bravo Clock", "Alpha Notes", "Ftp Box"),

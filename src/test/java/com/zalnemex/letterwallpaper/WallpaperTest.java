@@ -93,6 +93,9 @@ public class WallpaperTest {
         Screens.waitFor(() -> images.findViewById(R.id.bannr3).getVisibility() == View.VISIBLE
                 && ((ImageView) images.findViewById(R.id.image)).getDrawable() != null);
         assertEquals(0xFF00A000, Screens.pixel(images.findViewById(R.id.image)));
+        images.findViewById(R.id.click).performClick();
+        images.findViewById(R.id.click).performClick();
+        assertEquals(2, images.imageIndex);
         assertEquals(View.VISIBLE, images.findViewById(R.id.bannr1).getVisibility());
         images.findViewById(R.id.bannr1).performClick();
         assertEquals(Activity_Home.productsSecondary.get(2).get("url"), Screens.started(images));
@@ -101,11 +104,13 @@ public class WallpaperTest {
     }
 
     @Test
-    public void imagesWithoutNetworkSayCheckInternet() throws Exception {
+    public void imagesWithoutNetworkOrBannersSayCheckInternetAndKeepTheirTabs() throws Exception {
         Screens.home();
+        Activity_Home.productsSecondary.subList(2, Activity_Home.productsSecondary.size()).clear();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Robolectric.buildActivity(English1.class, new Intent().putExtra("Key", "1")).setup();
+        Robolectric.buildActivity(English1.class, new Intent().putExtra("Key", "1")).setup().get()
+                .findViewById(R.id.english).performClick();
         assertEquals("Check Internet Connection...",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -131,6 +136,9 @@ public class WallpaperTest {
     public void cropTurnsFlipsShowsAPromoAndHandsTheCropToMainActivity() throws Exception {
         Screens.home();
         Screens.waitFor(() -> !AdRegistry.adNames.isEmpty());
+        BitmapHolder.bitmap = null;
+        Robolectric.buildActivity(CropActivity.class).setup().get().findViewById(R.id.iv_left).performClick();
+        assertEquals("Select Image", ShadowToast.getTextOfLatestToast());
         BitmapHolder.bitmap = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
         CropImageView view = (CropImageView) crop.findViewById(R.id.cropImageView);
@@ -140,9 +148,9 @@ public class WallpaperTest {
         assertEquals(-1f, shown(view, 1, 0)[1], 0.001f);
         crop.findViewById(R.id.iv_right).performClick();
         assertEquals(4, view.getCroppedImage().getWidth());
-        crop.findViewById(R.id.iv_flip_vertical).performClick();
-        assertEquals(-1f, shown(view, 1, 0)[0], 0.001f);
         crop.findViewById(R.id.iv_flip_horizontal).performClick();
+        assertEquals(-1f, shown(view, 1, 0)[0], 0.001f);
+        crop.findViewById(R.id.iv_flip_vertical).performClick();
         assertEquals(-1f, shown(view, 0, 1)[1], 0.001f);
 
         TextView promo = (TextView) crop.findViewById(R.id.appname);
