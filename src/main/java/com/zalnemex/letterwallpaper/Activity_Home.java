@@ -30,10 +30,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
 import com.letterwallpaper.loveletters3d.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.zalnemex.letterwallpaper.app.PhotoEditorApplication;
 import com.zalnemex.letterwallpaper.commonclasses.AlarmReceiver;
 import com.zalnemex.letterwallpaper.commonclasses.ScreenMetrics;
@@ -76,8 +78,8 @@ public class Activity_Home extends Activity implements View.OnClickListener {
     private ArrayList<String> appNames = new ArrayList<>();
     private ArrayList<String> urls = new ArrayList<>();
     public static String imageBaseUrl = ""+"http://catalog.example/store/image/";
-    d_2 imageLoader;
-    public static c_2 displayOptions;
+    ImageLoader imageLoader;
+    public static DisplayImageOptions displayOptions;
     public static boolean needsReload = false;
     int clickCounter = 0, otherCounter = 0;
 
@@ -92,17 +94,17 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
 
         gridView = (GridView) findViewById(R.id.gride);
-        imageLoader = d_2.a();
-        imageLoader.a(e_2.a(this));
-        c_2.a displayBuilder = new c_2.a();
-        displayBuilder.b = R.drawable.appicon;
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
+        displayBuilder.showImageForEmptyUri(R.drawable.appicon);
 
-        displayBuilder.c = R.drawable.appicon;
-        displayBuilder.a = R.drawable.appicon;
-        displayBuilder.h = true;
-        displayBuilder.i = true;
+        displayBuilder.showImageOnFail(R.drawable.appicon);
+        displayBuilder.showImageOnLoading(R.drawable.appicon);
+        displayBuilder.cacheInMemory(true);
+        displayBuilder.cacheOnDisk(true);
 
-        displayOptions = displayBuilder.a();
+        displayOptions = displayBuilder.build();
 
         goToImageButton = (Button) findViewById(R.id.go_to_image);
         rateUsButton = (Button) findViewById(R.id.RateUs);
@@ -413,26 +415,26 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                     "::...url... = " + Activity_Home.this.names.get(position));
             // The image URL is imageBaseUrl plus the stored name. For a name "a.png" this gives
             // imageBaseUrl + "a.png".
-            d_2.a().a(imageBaseUrl + Activity_Home.this.names.get(position), viewHolder.adImage, displayOptions,
-                    new com.c.a.b.f.c() {
+            ImageLoader.getInstance().displayImage(imageBaseUrl + Activity_Home.this.names.get(position), viewHolder.adImage, displayOptions,
+                    new SimpleImageLoadingListener() {
                         @Override
-                        public void a(String imageUri, View view) {
-                            super.a(imageUri, view);
+                        public void onLoadingCancelled(String imageUri, View view) {
+                            super.onLoadingCancelled(imageUri, view);
                         }
 
                         @Override
-                        public void a(String imageUri, View view, Bitmap loadedImage) {
-                            super.a(imageUri, view, loadedImage);
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            super.onLoadingComplete(imageUri, view, loadedImage);
                         }
 
                         @Override
-                        public void a(String imageUri, View view, com.c.a.b.a.b failReason) {
-                            super.a(imageUri, view, failReason);
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                            super.onLoadingFailed(imageUri, view, failReason);
                         }
 
                         @Override
-                        public void b(String imageUri, View view) {
-                            super.b(imageUri, view);
+                        public void onLoadingStarted(String imageUri, View view) {
+                            super.onLoadingStarted(imageUri, view);
                         }
                     });
         }

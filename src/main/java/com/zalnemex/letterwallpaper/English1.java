@@ -20,11 +20,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.c.a.b.a.b;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
 import com.letterwallpaper.loveletters3d.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,10 +50,10 @@ public class English1 extends Activity implements View.OnClickListener {
 	static String productsUrl = "http://content.example/letterwallpaper/get_all_products.php";
 
 	public static String imageBaseUrl = "http://content.example/letterwallpaper/image/";
-	d_2 imageLoader;
+	ImageLoader imageLoader;
 	GridView gridView;
 	GridAdapter adapter;
-	c_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	TextView englishView, gujaratiView, hindiView;
 	FrameLayout bottomAdContainer;
 	String lastKey;
@@ -67,8 +68,8 @@ public class English1 extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_listofimages);
 
-		imageLoader = d_2.a();
-		imageLoader.a(e_2.a(English1.this));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(English1.this));
 		// Both static lists are replaced on every create, so entries from an earlier instance are
 		// dropped.
 		images = new ArrayList<HashMap<String, String>>();
@@ -77,13 +78,13 @@ public class English1 extends Activity implements View.OnClickListener {
 		ImageData.imageList = new ArrayList<HashMap<String, String>>();
 		// display options to show image
 
-		c_2.a options = new c_2.a();
-		options.b = R.drawable.image1;
-		options.c = R.drawable.image1;
-		options.a = R.drawable.image1;
-		options.h = true;
-		options.i = true;
-		displayOptions = options.a(Bitmap.Config.RGB_565).a();
+		DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+		options.showImageForEmptyUri(R.drawable.image1);
+		options.showImageOnFail(R.drawable.image1);
+		options.showImageOnLoading(R.drawable.image1);
+		options.cacheInMemory(true);
+		options.cacheOnDisk(true);
+		displayOptions = options.bitmapConfig(Bitmap.Config.RGB_565).build();
 		ImageData.screenWidth = getResources().getDisplayMetrics().widthPixels;
 		ImageData.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
@@ -158,35 +159,35 @@ public class English1 extends Activity implements View.OnClickListener {
 		// with fewer than four entries.
 		if (Activity_Home.productsSecondary.size() > 3) {
 			
-			d_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(2)
+			ImageLoader.getInstance().displayImage(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(2)
 					.get("name").toString(), banner1View, Activity_Home.displayOptions,
-					new com.c.a.b.f.c() {
+					new SimpleImageLoadingListener() {
 						// The banner is hidden in every callback except the one that receives the
 						// Bitmap, so it shows only once an image has arrived.
 						@Override
-						public void a(String imageUri, View view) {
-							super.a(imageUri, view);
+						public void onLoadingCancelled(String imageUri, View view) {
+							super.onLoadingCancelled(imageUri, view);
 							banner1View.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void a(String imageUri, View view, Bitmap loadedImage) {
-							super.a(imageUri, view, loadedImage);
+						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+							super.onLoadingComplete(imageUri, view, loadedImage);
 							banner1View.setVisibility(View.VISIBLE);
 
 						}
 
 						@Override
-						public void a(String imageUri, View view, b failReason) {
-							super.a(imageUri, view, failReason);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							super.onLoadingFailed(imageUri, view, failReason);
 
 							banner1View.setVisibility(View.GONE);
 
 						}
 
 						@Override
-						public void b(String imageUri, View view) {
-							super.b(imageUri, view);
+						public void onLoadingStarted(String imageUri, View view) {
+							super.onLoadingStarted(imageUri, view);
 							banner1View.setVisibility(View.GONE);
 						}
 
@@ -196,33 +197,33 @@ public class English1 extends Activity implements View.OnClickListener {
 			System.out.println("llllllll" + Activity_Home.imageBaseUrl + Activity_Home.productsSecondary.get(1)
 					.get("name").toString());
 
-			d_2.a().a(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary
+			ImageLoader.getInstance().displayImage(Activity_Home.imageBaseUrl + Activity_Home.productsSecondary
 					.get(3).get("name").toString(), banner3View, Activity_Home.displayOptions,
-					new com.c.a.b.f.c() {
+					new SimpleImageLoadingListener() {
 						@Override
-						public void a(String imageUri, View view) {
-							super.a(imageUri, view);
+						public void onLoadingCancelled(String imageUri, View view) {
+							super.onLoadingCancelled(imageUri, view);
 							banner3View.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void a(String imageUri, View view, Bitmap loadedImage) {
-							super.a(imageUri, view, loadedImage);
+						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+							super.onLoadingComplete(imageUri, view, loadedImage);
 							banner3View.setVisibility(View.VISIBLE);
 
 						}
 
 						@Override
-						public void a(String imageUri, View view, b failReason) {
-							super.a(imageUri, view, failReason);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							super.onLoadingFailed(imageUri, view, failReason);
 
 							banner3View.setVisibility(View.GONE);
 
 						}
 
 						@Override
-						public void b(String imageUri, View view) {
-							super.b(imageUri, view);
+						public void onLoadingStarted(String imageUri, View view) {
+							super.onLoadingStarted(imageUri, view);
 							banner3View.setVisibility(View.GONE);
 						}
 
@@ -267,7 +268,7 @@ public class English1 extends Activity implements View.OnClickListener {
 			// entry 0. On the last entry the click does nothing.
 			if (imageIndex + 1 >= ImageData.imageList.size()) return;
 			imageIndex++;
-			imageLoader.a(imageBaseUrl
+			imageLoader.displayImage(imageBaseUrl
 					+ ImageData.imageList.get(imageIndex).get("name").toString(), mainImage);
 		} else if (adapter == null) {
 			// Without network or extras the grid was never loaded, so the tabs have nothing to refresh.
@@ -329,34 +330,34 @@ public class English1 extends Activity implements View.OnClickListener {
 			} else {
 				holder = (ViewHolders.ImageHolder) convertView.getTag();
 			}
-			d_2.a().a(imageBaseUrl + imageList.get(position).get("name").toString(),
-					holder.imageView, displayOptions, new com.c.a.b.f.c() {
-						// The progress bar shows only in b(...) and is hidden in the other three
+			ImageLoader.getInstance().displayImage(imageBaseUrl + imageList.get(position).get("name").toString(),
+					holder.imageView, displayOptions, new SimpleImageLoadingListener() {
+						// The progress bar shows only in onLoadingStarted and is hidden in the other three
 						// callbacks, including the one with the Bitmap.
 						@Override
-						public void a(String imageUri, View view) {
-							super.a(imageUri, view);
+						public void onLoadingCancelled(String imageUri, View view) {
+							super.onLoadingCancelled(imageUri, view);
 							holder.loadingBar.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void a(String imageUri, View view, Bitmap loadedImage) {
-							super.a(imageUri, view, loadedImage);
-							holder.loadingBar.setVisibility(View.GONE);
-
-						}
-
-						@Override
-						public void a(String imageUri, View view, b failReason) {
-							super.a(imageUri, view, failReason);
-
+						public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+							super.onLoadingComplete(imageUri, view, loadedImage);
 							holder.loadingBar.setVisibility(View.GONE);
 
 						}
 
 						@Override
-						public void b(String imageUri, View view) {
-							super.b(imageUri, view);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							super.onLoadingFailed(imageUri, view, failReason);
+
+							holder.loadingBar.setVisibility(View.GONE);
+
+						}
+
+						@Override
+						public void onLoadingStarted(String imageUri, View view) {
+							super.onLoadingStarted(imageUri, view);
 							holder.loadingBar.setVisibility(View.VISIBLE);
 						}
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
 import com.letterwallpaper.loveletters3d.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows entry Key of ImageData.imageList. Crop hands the shown bitmap to CropActivity.
@@ -27,7 +27,7 @@ public class ShowImage extends Activity implements View.OnClickListener {
         cropButton.setOnClickListener(this);
 
         int key = Integer.parseInt(getIntent().getStringExtra("Key"));
-        d_2.a().a(English1.imageBaseUrl + ImageData.imageList.get(key).get("name"), image);
+        ImageLoader.getInstance().displayImage(English1.imageBaseUrl + ImageData.imageList.get(key).get("name"), image);
     }
 
     @Override
