@@ -30,6 +30,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.letterwallpaper.loveletters3d.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -217,16 +221,15 @@ public class Activity_Home extends Activity implements View.OnClickListener {
             // own package, its sloatid equals slotId (34), and that package is not installed.
             final String url = "http://promo.example/Adminpanel/CategoryJson.php?adz";
 
-            com.a.a.a.i jArrayRequest = new com.a.a.a.i(url, new com.a.a.m.b() {
+            StringRequest promoRequest = new StringRequest(url, new Response.Listener<String>() {
                 @Override
-                public void a(Object response) {
-                    String s = (String) response;
-                    DebugLog.log("JSON = " + s);
+                public void onResponse(String response) {
+                    DebugLog.log("JSON = " + response);
                     try {
                         // Parsing json array response
                         // loop through each json object
 
-                        JSONArray jsonArray = new JSONArray(s);
+                        JSONArray jsonArray = new JSONArray(response);
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -254,10 +257,13 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 }
-            }, new com.a.a.m.a() {
-            }, (byte) 0);
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                }
+            });
 
-            com.a.a.a.j.a(this).a(jArrayRequest);
+            Volley.newRequestQueue(this).add(promoRequest);
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.letterwallpaper.loveletters3d.R;
+import com.squareup.picasso.Picasso;
 import com.zalnemex.letterwallpaper.commonclasses.ScreenMetrics;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -169,9 +170,9 @@ public class CropActivity extends Activity {
             adInfo.setVisibility(View.VISIBLE);
 
 
-            com.d.a.t.a(this)
-                    .a(AdRegistry.adImages.get(nexta))
-                    .a(adIcon, null);
+            Picasso.with(this)
+                    .load(AdRegistry.adImages.get(nexta))
+                    .into(adIcon, null);
 
             adName.setText(AdRegistry.adNames.get(nexta));
 
