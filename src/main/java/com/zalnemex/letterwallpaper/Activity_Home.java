@@ -34,6 +34,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.letterwallpaper.loveletters3d.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -72,7 +74,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
     public static ArrayList<HashMap<String, String>> productsBasic, featuredProducts, productsSecondary;
     public static String productsUrl = "" + "http://catalog.example/store/get_all_products.php";
     int slotId = 34;
-    public static com.google.android.gms.ads.h interstitialAd;
+    public static InterstitialAd interstitialAd;
     private final int permissionRequestCode = 10001;
     public static Handler callbackHandler;
 
@@ -141,28 +143,27 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
         // A previously registered interstitial is shown when it exists and its check passes.
         // Otherwise a new one is built with the ad id from resources.
-        if (AdRegistry.interstitial != null && AdRegistry.interstitial.ad.a()) {
+        if (AdRegistry.interstitial != null && AdRegistry.interstitial.ad.isLoaded()) {
             AdRegistry.interstitial.show();
         } else {
-            interstitialAd = new com.google.android.gms.ads.h(this);
-            interstitialAd.a(getResources().getString(R.string.inter_ad));
-            com.google.android.gms.ads.c_2 re = new com.google.android.gms.ads.c_2.a().a();
-            interstitialAd.a(re);
-            interstitialAd.a(new AdEventListener(this) {
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId(getResources().getString(R.string.inter_ad));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new AdEventListener(this) {
                 @Override
-                public void a() {
-                    super.a();
-                    interstitialAd.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    interstitialAd.show();
                 }
 
                 @Override
-                public void a(int i) {
-                    super.a(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onAdClosed() {
+                    super.onAdClosed();
                 }
             });
         }

@@ -2,10 +2,12 @@ package com.zalnemex.letterwallpaper;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener for the home screen's interstitial.
  */
-public class AdEventListener extends com.google.android.gms.ads.a {
+public class AdEventListener extends AdListener {
     Context context;
 
     public AdEventListener(Context context) {
@@ -13,7 +15,7 @@ public class AdEventListener extends com.google.android.gms.ads.a {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         DebugLog.log("interstitial failed to load, code " + errorCode);
     }
 }

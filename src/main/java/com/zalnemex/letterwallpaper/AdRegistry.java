@@ -1,5 +1,7 @@
 package com.zalnemex.letterwallpaper;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.ArrayList;
 
 /**
@@ -14,7 +16,7 @@ public class AdRegistry {
     public static Interstitial instance, interstitial;
 
     public static final class Interstitial {
-        com.google.android.gms.ads.h ad, interstitial;
+        InterstitialAd ad, interstitial;
 
         void show() {
             // The ad stand-in never loads an ad, so there is nothing to show.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.letterwallpaper.loveletters3d.R;
 import com.zalnemex.letterwallpaper.mywork.FullScreenViewActivity;
 import com.zalnemex.letterwallpaper.mywork.PhotoGridAdapter;
@@ -31,8 +31,8 @@ public class MyImageViewer extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_imageview);
-		// Shown only when AdRegistry.instance exists and its interstitial's a() returns true.
-		if (AdRegistry.instance != null && AdRegistry.instance.interstitial.a()) {
+		// Shown only when AdRegistry.instance exists and its interstitial is loaded.
+		if (AdRegistry.instance != null && AdRegistry.instance.interstitial.isLoaded()) {
 			AdRegistry.instance.show();
 		}
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -40,7 +40,7 @@ public class MyImageViewer extends Activity{
 		// Needs a connected or connecting network, not just an active one.
 		boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
 		if (isConnected) {
-			new c_2.a().a();
+			new AdRequest.Builder().build();
 		}
 		// Any exception during grid setup is printed and the screen is left partly set up.
 		try {

@@ -172,7 +172,7 @@ public class HomeTest {
     @Test
     public void interstitialGetsNoAdAndShowsNothing() throws Exception {
         Activity_Home home = Screens.home();
-        assertFalse(Activity_Home.interstitialAd.a());
+        assertFalse(Activity_Home.interstitialAd.isLoaded());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
