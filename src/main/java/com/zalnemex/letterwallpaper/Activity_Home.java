@@ -57,6 +57,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Home screen. Each button opens another screen. When a network is up it loads the product grid
  * and the promo list. Every launch it also schedules the daily alarm.
@@ -311,12 +313,12 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                 };
-                if (pub.devrel.easypermissions.b.a(this, perms)) {
+                if (EasyPermissions.hasPermissions(this, perms)) {
                     Intent i = new Intent(Activity_Home.this, ScrollableTabsActivity.class);
                     startActivity(i);
                 } else {
-                    pub.devrel.easypermissions.b.a(this, "Give storage permission to share or download image",
-                            perms);
+                    EasyPermissions.requestPermissions(this, "Give storage permission to share or download image",
+                            permissionRequestCode, perms);
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Internet Not Available", Toast.LENGTH_SHORT).show();
@@ -341,7 +343,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Forward results to EasyPermissions
-        pub.devrel.easypermissions.b.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 
@@ -402,19 +404,19 @@ public class Activity_Home extends Activity implements View.OnClickListener {
      * The item count comes from the names list passed in. Binding also reads the outer appNames
      * and names by position, so all three lists must stay the same length.
      */
-    public final class AdAdapter extends RecyclerView.a {
+    public final class AdAdapter extends RecyclerView.Adapter {
         ArrayList<String> names = new ArrayList<>();
         private Context context;
 
         @Override
-        public RecyclerView.t a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
             AdViewHolder viewHolder = new AdViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void a(RecyclerView.t holder, int position)
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
         {
             AdViewHolder viewHolder = (AdViewHolder) holder;
             viewHolder.adName.setText(appNames.get(position));
@@ -447,7 +449,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
 
             DebugLog.log("JSON....url lenth = "+names.size());
             return names.size();
@@ -463,7 +465,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
      * truncated) and the icon is 180 x 180 (1080/6). The casts require the card's parent to be a
      * FrameLayout and the image's parent to be a LinearLayout.
      */
-    public final class AdViewHolder extends RecyclerView.t implements View.OnClickListener {
+    public final class AdViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView adImage;
         TextView adName;
         CardView adCard;
@@ -488,7 +490,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            int pos = d();
+            int pos = getAdapterPosition();
             String url = urls.get(pos);
 
             Uri uri = Uri.parse(url);

@@ -1,4 +1,4 @@
-// Stand-in for the support library's RecyclerView (served only as an AAR with other member names):
+// Stand-in for the support library's RecyclerView (served only as an AAR):
 // a GridView that shows the adapter's cells in the layout manager's columns.
 package android.support.v7.widget;
 
@@ -21,11 +21,11 @@ public class RecyclerView extends GridView {
         setNumColumns(layout.spans);
     }
 
-    public void setAdapter(final a adapter) {
+    public void setAdapter(final Adapter adapter) {
         setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
-                return adapter.a();
+                return adapter.getItemCount();
             }
 
             @Override
@@ -40,32 +40,32 @@ public class RecyclerView extends GridView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                t holder = convertView == null ? adapter.a(parent) : (t) convertView.getTag();
+                ViewHolder holder = convertView == null ? adapter.onCreateViewHolder(parent, 0) : (ViewHolder) convertView.getTag();
                 holder.itemView.setTag(holder);
                 holder.position = position;
-                adapter.a(holder, position);
+                adapter.onBindViewHolder(holder, position);
                 return holder.itemView;
             }
         });
     }
 
-    public abstract static class a {
-        public abstract t a(ViewGroup parent);
+    public abstract static class Adapter {
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void a(t holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
     }
 
-    public abstract static class t {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public t(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        public int d() {
+        public int getAdapterPosition() {
             return position;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for EasyPermissions, under the shrunk name the app calls: checks and asks through the platform.
+// Stand-in for EasyPermissions: checks and asks through the platform.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 import android.widget.Toast;
 
-public class b {
-    public static boolean a(Context context, String... perms) {
+public class EasyPermissions {
+    public static boolean hasPermissions(Context context, String... perms) {
         for (String perm : perms) {
             if (context.checkPermission(perm, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -17,12 +17,12 @@ public class b {
         return true;
     }
 
-    public static void a(Activity activity, String rationale, String... perms) {
+    public static void requestPermissions(Activity activity, String rationale, int requestCode, String... perms) {
         Toast.makeText(activity, rationale, Toast.LENGTH_SHORT).show();
-        activity.requestPermissions(perms, 1);
+        activity.requestPermissions(perms, requestCode);
     }
 
-    public static void a(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         // Results go only to receivers that take them, and none here does.
     }
 }
