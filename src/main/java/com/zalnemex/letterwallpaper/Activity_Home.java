@@ -74,7 +74,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
      * them see nothing until fetchProducts has filled them.
      */
     public static ArrayList<HashMap<String, String>> productsBasic, featuredProducts, productsSecondary;
-    public static String productsUrl = "" + "http://catalog.example/store/get_all_products.php";
+    public static String productsUrl = "http://catalog.example/store/get_all_products.php";
     int slotId = 34;
     public static InterstitialAd interstitialAd;
     private final int permissionRequestCode = 10001;
@@ -85,7 +85,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
     private ArrayList<String> names = new ArrayList<>();
     private ArrayList<String> appNames = new ArrayList<>();
     private ArrayList<String> urls = new ArrayList<>();
-    public static String imageBaseUrl = ""+"http://catalog.example/store/image/";
+    public static String imageBaseUrl = "http://catalog.example/store/image/";
     ImageLoader imageLoader;
     public static DisplayImageOptions displayOptions;
     public static boolean needsReload = false;
@@ -128,13 +128,10 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         myFavouriteButton.setOnClickListener(this);
         statusButton.setOnClickListener(this);
 
-        int width = getResources().getDisplayMetrics().widthPixels;
-        int height = getResources().getDisplayMetrics().heightPixels;
-
         // AdViewHolder sizes its cells from these values, so they must be set before ProductsTask
         // can build the grid.
-        ScreenMetrics.screenWidth = width;
-        ScreenMetrics.screenHeight = height;
+        ScreenMetrics.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        ScreenMetrics.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // With no active network the task never runs, so the lists stay empty and the grid never
         // gets an adapter.
@@ -272,8 +269,8 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        Intent ii = new Intent(this, Activity_Exit.class);
-        startActivity(ii);
+        Intent intent = new Intent(this, Activity_Exit.class);
+        startActivity(intent);
 
     }
 
@@ -281,7 +278,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
      * True whenever any active network info is reported, without checking that it is connected.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = manager.getActiveNetworkInfo();
 
         if (netInfo != null) {
@@ -392,8 +389,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
             RecyclerView rvAds = (RecyclerView) findViewById(R.id.recyler_grid_ads);
             rvAds.setHasFixedSize(true);
             rvAds.setLayoutManager(grid);
-            AdAdapter adapterAds = new AdAdapter(this, names);
-            rvAds.setAdapter(adapterAds);
+            rvAds.setAdapter(new AdAdapter(this, names));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,8 +407,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_item_ads, null);
-            AdViewHolder viewHolder = new AdViewHolder(view);
-            return viewHolder;
+            return new AdViewHolder(view);
         }
 
         @Override
@@ -478,13 +473,13 @@ public class Activity_Home extends Activity implements View.OnClickListener {
             adName = (TextView) itemView.findViewById(R.id.appname_gridview_ads);
             adCard = (CardView) itemView.findViewById(R.id.card_view_ads_item);
 
-            FrameLayout.LayoutParams params0 = (FrameLayout.LayoutParams) adCard.getLayoutParams();
-            params0.width = (int) ((ScreenMetrics.screenWidth) / 3.5);
-            params0.height = (int) ((ScreenMetrics.screenWidth) / 3.35);
+            FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) adCard.getLayoutParams();
+            cardParams.width = (int) ((ScreenMetrics.screenWidth) / 3.5);
+            cardParams.height = (int) ((ScreenMetrics.screenWidth) / 3.35);
 
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adImage.getLayoutParams();
-            params.width = (ScreenMetrics.screenWidth) / 6;
-            params.height = (ScreenMetrics.screenWidth) / 6;
+            LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) adImage.getLayoutParams();
+            imageParams.width = (ScreenMetrics.screenWidth) / 6;
+            imageParams.height = (ScreenMetrics.screenWidth) / 6;
 
         }
 
@@ -562,26 +557,26 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                 // onCreate.
                 featuredProducts.clear();
                 for (int i = 0; i < products.length(); i++) {
-                    JSONObject c = products.getJSONObject(i);
-                    if (c.getString("url").contains(getPackageName())) continue;
+                    JSONObject product = products.getJSONObject(i);
+                    if (product.getString("url").contains(getPackageName())) continue;
                     // package name taken from the store link's query value
-                    String urll = c.getString("url");
+                    String link = product.getString("url");
                     // For "...details?id=com.x.app&hl=en", splitting gives ["...details?id",
                     // "com.x.app&hl", "en"]. Element 1, up to its "&", is "com.x.app".
-                    String strArray[] = urll.split("=");
-                    String color1 = strArray[1];
-                    String color = color1.split("&")[0];
+                    String parts[] = link.split("=");
+                    String idValue = parts[1];
+                    String packageName = idValue.split("&")[0];
 
-                    if (isPackageInstalled(color)) {
+                    if (isPackageInstalled(packageName)) {
                         continue;
                     } else {
-                        System.out.println("llllllllllllllllllllllllllll>>>>>" + color);
+                        System.out.println("llllllllllllllllllllllllllll>>>>>" + packageName);
                     }
-                    String uid = c.getString("uid");
-                    String name = c.getString("name");
-                    String url = c.getString("url");
-                    String appname = c.getString("appname");
-                    String iconType = c.getString("icon");
+                    String uid = product.getString("uid");
+                    String name = product.getString("name");
+                    String url = product.getString("url");
+                    String appname = product.getString("appname");
+                    String iconType = product.getString("icon");
                     HashMap<String, String> map = new HashMap<String, String>();
 
                     map.put("uid", uid);

@@ -152,14 +152,12 @@ public class CropActivity extends Activity {
         // below leaves the promo views as the layout defines them.
         try {
 
-            int sizea = AdRegistry.adNames.size();
-            Random randoma = new Random();
-            final int nexta = randoma.nextInt(sizea);
+            final int adIndex = new Random().nextInt(AdRegistry.adNames.size());
 
             // Name, image and url are read at the same index, so the three registry lists must
             // stay aligned.
-            DebugLog.log("come or not....."+AdRegistry.adNames.get(nexta));
-            DebugLog.log("come or not,,iiii....."+AdRegistry.adImages.get(nexta));
+            DebugLog.log("come or not....."+AdRegistry.adNames.get(adIndex));
+            DebugLog.log("come or not,,iiii....."+AdRegistry.adImages.get(adIndex));
 
             ImageView adIcon = (ImageView) findViewById(R.id.appiconad);
 
@@ -171,15 +169,15 @@ public class CropActivity extends Activity {
 
 
             Picasso.with(this)
-                    .load(AdRegistry.adImages.get(nexta))
+                    .load(AdRegistry.adImages.get(adIndex))
                     .into(adIcon, null);
 
-            adName.setText(AdRegistry.adNames.get(nexta));
+            adName.setText(AdRegistry.adNames.get(adIndex));
 
             adIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = AdRegistry.adUrls.get(nexta);
+                    String url = AdRegistry.adUrls.get(adIndex);
 
                     DebugLog.log("package... = "+url);
 

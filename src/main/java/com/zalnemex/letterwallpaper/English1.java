@@ -105,8 +105,8 @@ public class English1 extends Activity implements View.OnClickListener {
 		banner3View.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
-				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
+			public void onClick(View view) {
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(Activity_Home.productsSecondary.get(3).get("url").toString()));
 				startActivity(intent);
 				
@@ -115,25 +115,25 @@ public class English1 extends Activity implements View.OnClickListener {
 		banner1View.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
-				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri
+			public void onClick(View view) {
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse(Activity_Home.productsSecondary.get(2).get("url").toString()));
 				startActivity(intent);
 				
 			}
 		});
 
-		Bundle getBundle = this.getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		// Any active network counts as connected here; the network's connected state is not
 		// checked.
 		boolean isConnected = cm.getActiveNetworkInfo() != null;
-		if (isConnected == true) {
+		if (isConnected) {
 			// The adapter is created only on this path; without network or extras the grid stays
 			// empty, adapter stays null and the tabs do nothing.
-			if (getBundle != null) {
+			if (extras != null) {
 
-				intentKey = getBundle.getString("Key");
+				intentKey = extras.getString("Key");
 				System.out.println("llllll------->>>>>" + lastKey + "--------ll------" + intentKey);
 				loadImagesForKey();
 				adapter = new GridAdapter(this.getApplicationContext(), ImageData.imageList);
@@ -141,17 +141,17 @@ public class English1 extends Activity implements View.OnClickListener {
 
 			}
 		} else {
-			AlertDialog.Builder b1 = new AlertDialog.Builder(English1.this);
-			b1.setMessage("Check Internet Connection...");
-			b1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+			AlertDialog.Builder builder = new AlertDialog.Builder(English1.this);
+			builder.setMessage("Check Internet Connection...");
+			builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
 				@Override
-				public void onClick(DialogInterface arg0, int arg1) {
-					arg0.dismiss();
+				public void onClick(DialogInterface dialog, int which) {
+					dialog.dismiss();
 
 				}
 			});
-			b1.create().show();
+			builder.create().show();
 
 		}
 		
@@ -248,10 +248,10 @@ public class English1 extends Activity implements View.OnClickListener {
 	private void loadImagesForKey() {
 		ImageData.imageList.clear();
 		for (int i = 0; i < ScrollableTabsActivity.productList.size(); i++) {
-			int migrationId = Integer.parseInt(ScrollableTabsActivity.productList.get(i).get("uid"));
+			int uid = Integer.parseInt(ScrollableTabsActivity.productList.get(i).get("uid"));
 			// Both sides are parsed as ints, so "07" matches "7"; a non-numeric uid or Key throws
 			// NumberFormatException.
-			if (migrationId == Integer.parseInt(intentKey)) {
+			if (uid == Integer.parseInt(intentKey)) {
 				System.out.println("llllll------->>>>>" + lastKey + "--------ll------"
 						+ ScrollableTabsActivity.productList.get(i));
 				ImageData.imageList.add(ScrollableTabsActivity.productList.get(i));

@@ -44,10 +44,10 @@ public class ScrollableTabsActivity extends Activity implements View.OnClickList
                 if (json.getInt("success") == 1) {
                     JSONArray products = json.getJSONArray("products");
                     for (int i = 0; i < products.length(); i++) {
-                        JSONObject c = products.getJSONObject(i);
+                        JSONObject product = products.getJSONObject(i);
                         HashMap<String, String> map = new HashMap<String, String>();
-                        map.put("uid", c.getString("uid"));
-                        map.put("name", c.getString("name"));
+                        map.put("uid", product.getString("uid"));
+                        map.put("name", product.getString("name"));
                         list.add(map);
                     }
                 }

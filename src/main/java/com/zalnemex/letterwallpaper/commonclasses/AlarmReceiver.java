@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent open = PendingIntent.getActivity(context, 0,
                 new Intent(context, Activity_Home.class), PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("daily", appName,
                     NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, "daily");
