@@ -101,7 +101,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         productsSecondary = new ArrayList<HashMap<String, String>>();
 
 
-        gridView = (GridView) findViewById(R.id.gride);
+        gridView = findViewById(R.id.gride);
         imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(this));
         DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
@@ -114,12 +114,12 @@ public class Activity_Home extends Activity implements View.OnClickListener {
 
         displayOptions = displayBuilder.build();
 
-        goToImageButton = (Button) findViewById(R.id.go_to_image);
-        rateUsButton = (Button) findViewById(R.id.RateUs);
-        myFavouriteButton = (Button) findViewById(R.id.My_FAVOURITE);
-        recommendButton = (Button) findViewById(R.id.Recommend);
-        statusButton = (Button) findViewById(R.id.STATUS);
-        moreButton = (Button) findViewById(R.id.More);
+        goToImageButton = findViewById(R.id.go_to_image);
+        rateUsButton = findViewById(R.id.RateUs);
+        myFavouriteButton = findViewById(R.id.My_FAVOURITE);
+        recommendButton = findViewById(R.id.Recommend);
+        statusButton = findViewById(R.id.STATUS);
+        moreButton = findViewById(R.id.More);
 
         goToImageButton.setOnClickListener(this);
         rateUsButton.setOnClickListener(this);
@@ -386,7 +386,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                 urls.add(productsBasic.get(i).get("url"));
             }
             GridLayoutManager grid = new GridLayoutManager(this, columnCount);
-            RecyclerView rvAds = (RecyclerView) findViewById(R.id.recyler_grid_ads);
+            RecyclerView rvAds = findViewById(R.id.recyler_grid_ads);
             rvAds.setHasFixedSize(true);
             rvAds.setLayoutManager(grid);
             rvAds.setAdapter(new AdAdapter(this, names));
@@ -469,9 +469,9 @@ public class Activity_Home extends Activity implements View.OnClickListener {
             super(itemView);
             itemView.setOnClickListener(this);
 
-            adImage = (ImageView) itemView.findViewById(R.id.android_gridview_image_ads);
-            adName = (TextView) itemView.findViewById(R.id.appname_gridview_ads);
-            adCard = (CardView) itemView.findViewById(R.id.card_view_ads_item);
+            adImage = itemView.findViewById(R.id.android_gridview_image_ads);
+            adName = itemView.findViewById(R.id.appname_gridview_ads);
+            adCard = itemView.findViewById(R.id.card_view_ads_item);
 
             FrameLayout.LayoutParams cardParams = (FrameLayout.LayoutParams) adCard.getLayoutParams();
             cardParams.width = (int) ((ScreenMetrics.screenWidth) / 3.5);

@@ -43,18 +43,18 @@ public class CropActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_crop);
 
-        rotateLeftButton = (ImageView) findViewById(R.id.iv_left);
-        rotateRightButton = (ImageView) findViewById(R.id.iv_right);
-        cropView = (CropImageView) findViewById(R.id.cropImageView);
-        okButton = (TextView) findViewById(R.id.btn_ok);
-        flipVerticalButton = (ImageView) findViewById(R.id.iv_flip_vertical);
-        flipHorizontalButton = (ImageView) findViewById(R.id.iv_flip_horizontal);
+        rotateLeftButton = findViewById(R.id.iv_left);
+        rotateRightButton = findViewById(R.id.iv_right);
+        cropView = findViewById(R.id.cropImageView);
+        okButton = findViewById(R.id.btn_ok);
+        flipVerticalButton = findViewById(R.id.iv_flip_vertical);
+        flipHorizontalButton = findViewById(R.id.iv_flip_horizontal);
 
         // One matrix collects every rotate and flip. Each press redraws from the unchanged source
         // bitmap with the whole matrix, so two left turns give 180° and left then right gives 0°.
         transform = new Matrix();
 
-        backButton = (ImageView) findViewById(R.id.ic_img_back);
+        backButton = findViewById(R.id.ic_img_back);
 
         cropView.setImageBitmap(BitmapHolder.bitmap);
         cropView.setFixedAspectRatio(false);
@@ -159,12 +159,12 @@ public class CropActivity extends Activity {
             DebugLog.log("come or not....."+AdRegistry.adNames.get(adIndex));
             DebugLog.log("come or not,,iiii....."+AdRegistry.adImages.get(adIndex));
 
-            ImageView adIcon = (ImageView) findViewById(R.id.appiconad);
+            ImageView adIcon = findViewById(R.id.appiconad);
 
-            TextView adName = (TextView) findViewById(R.id.appname);
+            TextView adName = findViewById(R.id.appname);
            adName.setVisibility(View.VISIBLE);
             adIcon.setVisibility(View.VISIBLE);
-            TextView adInfo = (TextView) findViewById(R.id.adinfo);
+            TextView adInfo = findViewById(R.id.adinfo);
             adInfo.setVisibility(View.VISIBLE);
 
 

@@ -88,20 +88,20 @@ public class English1 extends Activity implements View.OnClickListener {
 		ImageData.screenWidth = getResources().getDisplayMetrics().widthPixels;
 		ImageData.screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-		gridView = (GridView) findViewById(R.id.gridview);
-		bottomAdContainer = (FrameLayout) findViewById(R.id.Bottom_add);
+		gridView = findViewById(R.id.gridview);
+		bottomAdContainer = findViewById(R.id.Bottom_add);
 
-		englishView = (TextView) findViewById(R.id.english);
-		hindiView = (TextView) findViewById(R.id.hindi);
-		gujaratiView = (TextView) findViewById(R.id.gujrati);
+		englishView = findViewById(R.id.english);
+		hindiView = findViewById(R.id.hindi);
+		gujaratiView = findViewById(R.id.gujrati);
 		englishView.setOnClickListener(this);
 		gujaratiView.setOnClickListener(this);
 		hindiView.setOnClickListener(this);
-		mainImage = (ImageView) findViewById(R.id.image);
-		nextButton = (Button) findViewById(R.id.click);
+		mainImage = findViewById(R.id.image);
+		nextButton = findViewById(R.id.click);
 		nextButton.setOnClickListener(this);
-		banner3View = (ImageView) findViewById(R.id.bannr3);
-		banner1View = (ImageView) findViewById(R.id.bannr1);
+		banner3View = findViewById(R.id.bannr3);
+		banner1View = findViewById(R.id.bannr1);
 		banner3View.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -323,8 +323,8 @@ public class English1 extends Activity implements View.OnClickListener {
 			if (convertView == null) {
 				holder = new ViewHolders.ImageHolder();
 				convertView = inflater.inflate(R.layout.list_item, null);
-				holder.imageView = (ImageView) convertView.findViewById(R.id.image);
-				holder.loadingBar = (ProgressBar) convertView.findViewById(R.id.loading);
+				holder.imageView = convertView.findViewById(R.id.image);
+				holder.loadingBar = convertView.findViewById(R.id.loading);
 				convertView.setTag(holder);
 
 			} else {

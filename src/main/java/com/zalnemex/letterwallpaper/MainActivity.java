@@ -22,8 +22,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        cropImage = (ImageView) findViewById(R.id.crop_image);
-        saveButton = (Button) findViewById(R.id.save);
+        cropImage = findViewById(R.id.crop_image);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(this);
         if (cropState == 1) {
             cropImage.setImageBitmap(BitmapHolder.croppedBitmap);

@@ -45,7 +45,7 @@ public class MyImageViewer extends Activity{
 		// Any exception during grid setup is printed and the screen is left partly set up.
 		try {
 
-			photoGrid = (GridView) findViewById(R.id.grid_view);
+			photoGrid = findViewById(R.id.grid_view);
 			photoSource = new PhotoUtils(this);
 
 			float paddingSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,

@@ -31,7 +31,7 @@ public class ScrollableTabsActivity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabs);
-        tabRow = (LinearLayout) findViewById(R.id.tabs);
+        tabRow = findViewById(R.id.tabs);
         new ContentTask().execute(new String[0]);
     }
 

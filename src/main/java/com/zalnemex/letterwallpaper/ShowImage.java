@@ -22,8 +22,8 @@ public class ShowImage extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
-        image = (ImageView) findViewById(R.id.show_image);
-        cropButton = (Button) findViewById(R.id.crop);
+        image = findViewById(R.id.show_image);
+        cropButton = findViewById(R.id.crop);
         cropButton.setOnClickListener(this);
 
         int key = Integer.parseInt(getIntent().getStringExtra("Key"));

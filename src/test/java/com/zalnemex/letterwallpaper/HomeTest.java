@@ -68,7 +68,7 @@ public class HomeTest {
     }
 
     static RecyclerView grid(Activity_Home home) {
-        return (RecyclerView) home.findViewById(R.id.recyler_grid_ads);
+        return home.findViewById(R.id.recyler_grid_ads);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class WallpaperTest {
     static ScrollableTabsActivity gallery() throws Exception {
         StubServer.start();
         ScrollableTabsActivity gallery = Robolectric.buildActivity(ScrollableTabsActivity.class).setup().get();
-        final LinearLayout tabs = (LinearLayout) gallery.findViewById(R.id.tabs);
+        final LinearLayout tabs = gallery.findViewById(R.id.tabs);
         Screens.waitFor(() -> tabs.getChildCount() > 0);
         return gallery;
     }
@@ -51,7 +51,7 @@ public class WallpaperTest {
     static English1 images(String key) throws Exception {
         Screens.home();
         ScrollableTabsActivity gallery = gallery();
-        LinearLayout tabs = (LinearLayout) gallery.findViewById(R.id.tabs);
+        LinearLayout tabs = gallery.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (((Button) tabs.getChildAt(i)).getText().equals(key)) {
                 tabs.getChildAt(i).performClick();
@@ -70,7 +70,7 @@ public class WallpaperTest {
     @Test
     public void galleryShowsOneTabPerUidAndOpensThatKey() throws Exception {
         ScrollableTabsActivity gallery = gallery();
-        LinearLayout tabs = (LinearLayout) gallery.findViewById(R.id.tabs);
+        LinearLayout tabs = gallery.findViewById(R.id.tabs);
         assertEquals(6, ScrollableTabsActivity.productList.size());
         assertEquals(3, tabs.getChildCount());
         assertEquals("2", ((Button) tabs.getChildAt(1)).getText());
@@ -83,7 +83,7 @@ public class WallpaperTest {
     @Test
     public void imagesOfAKeyFillTheGridAndBannersOpenTheirLinks() throws Exception {
         final English1 images = images("1");
-        GridView grid = (GridView) images.findViewById(R.id.gridview);
+        GridView grid = images.findViewById(R.id.gridview);
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("blue.png", ImageData.imageList.get(2).get("name"));
         images.findViewById(R.id.hindi).performClick();
@@ -118,7 +118,7 @@ public class WallpaperTest {
     @Test
     public void showImageShowsTheTappedImageAndCropHandsItOn() throws Exception {
         English1 images = images("1");
-        GridView grid = (GridView) images.findViewById(R.id.gridview);
+        GridView grid = images.findViewById(R.id.gridview);
         grid.getChildAt(0).findViewById(R.id.image).performClick();
         Intent intent = shadowOf(images).getNextStartedActivity();
         assertEquals("0", intent.getStringExtra("Key"));
@@ -141,7 +141,7 @@ public class WallpaperTest {
         assertEquals("Select Image", ShadowToast.getTextOfLatestToast());
         BitmapHolder.bitmap = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
         CropActivity crop = Robolectric.buildActivity(CropActivity.class).setup().get();
-        CropImageView view = (CropImageView) crop.findViewById(R.id.cropImageView);
+        CropImageView view = crop.findViewById(R.id.cropImageView);
 
         crop.findViewById(R.id.iv_left).performClick();
         assertEquals(2, view.getCroppedImage().getWidth());
@@ -153,7 +153,7 @@ public class WallpaperTest {
         crop.findViewById(R.id.iv_flip_vertical).performClick();
         assertEquals(-1f, shown(view, 0, 1)[1], 0.001f);
 
-        TextView promo = (TextView) crop.findViewById(R.id.appname);
+        TextView promo = crop.findViewById(R.id.appname);
         int index = AdRegistry.adNames.indexOf(promo.getText().toString());
         assertEquals(View.VISIBLE, promo.getVisibility());
         crop.findViewById(R.id.appiconad).performClick();
@@ -177,7 +177,7 @@ public class WallpaperTest {
         assertEquals(1, new PhotoUtils(main).getFilePaths().size());
 
         MyImageViewer viewer = Robolectric.buildActivity(MyImageViewer.class).setup().get();
-        GridView grid = (GridView) viewer.findViewById(R.id.grid_view);
+        GridView grid = viewer.findViewById(R.id.grid_view);
         assertEquals(Color.RED, Screens.pixel(grid.getChildAt(0)));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent intent = shadowOf(viewer).getNextStartedActivity();

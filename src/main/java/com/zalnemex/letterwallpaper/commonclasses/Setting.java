@@ -20,7 +20,7 @@ public class Setting extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        rateUsButton = (Button) findViewById(R.id.rate_us);
+        rateUsButton = findViewById(R.id.rate_us);
         rateUsButton.setOnClickListener(this);
     }
 
