@@ -66,7 +66,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class Activity_Home extends Activity implements View.OnClickListener {
     Button rateUsButton, moreButton, goToImageButton, myFavouriteButton, recommendButton, statusButton;
     GridView gridView;
-    int adClickCount = 0;
+    int featuredCount = 0;
     JsonHttp jsonHelper = new JsonHttp();
     JSONArray products = null;
     /**
@@ -594,7 +594,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
                         int id = Integer.parseInt(uid);
                         // uids 1 to 3 are placed at the front of the list
                         if (id == 1 || id == 2 || id == 3) {
-                            adClickCount++;
+                            featuredCount++;
                             featuredProducts.add(map);
                         } else productsBasic.add(map);
                     } else productsSecondary.add(map);

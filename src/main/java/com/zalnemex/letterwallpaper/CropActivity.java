@@ -30,7 +30,7 @@ public class CropActivity extends Activity {
     ImageView rotateLeftButton, rotateRightButton, backButton, flipHorizontalButton, flipVerticalButton;
     TextView okButton;
     CropImageView cropView;
-    Bitmap rotatedBitmap;
+    Bitmap transformedBitmap;
     Matrix transform;
     ScreenMetrics screen = ScreenMetrics.getInstance();
     int sourceWidth;
@@ -76,8 +76,8 @@ public class CropActivity extends Activity {
                     return;
                 }
                 transform.postRotate(-90);
-                rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
-                cropView.setImageBitmap(rotatedBitmap);
+                transformedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
+                cropView.setImageBitmap(transformedBitmap);
             }
         });
 
@@ -89,8 +89,8 @@ public class CropActivity extends Activity {
                     return;
                 }
                 transform.postRotate(90);
-                rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
-                cropView.setImageBitmap(rotatedBitmap);
+                transformedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, BitmapHolder.bitmap.getWidth(), BitmapHolder.bitmap.getHeight(), transform, true);
+                cropView.setImageBitmap(transformedBitmap);
             }
         });
 
@@ -118,8 +118,8 @@ public class CropActivity extends Activity {
                     // earlier steps, the mirror acts on the image as shown.
                     transform.postScale(-1, 1);
                     try {
-                        rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, false);
-                        cropView.setImageBitmap(rotatedBitmap);
+                        transformedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, false);
+                        cropView.setImageBitmap(transformedBitmap);
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Select Image", Toast.LENGTH_SHORT).show();
                     }
@@ -139,8 +139,8 @@ public class CropActivity extends Activity {
                     // postScale(1, -1) mirrors top to bottom.
                     transform.postScale(1, -1);
                     try {
-                        rotatedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, true);
-                        cropView.setImageBitmap(rotatedBitmap);
+                        transformedBitmap = Bitmap.createBitmap(BitmapHolder.bitmap, 0, 0, sourceWidth, sourceHeight, transform, true);
+                        cropView.setImageBitmap(transformedBitmap);
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Select Image", Toast.LENGTH_SHORT).show();
                     }
