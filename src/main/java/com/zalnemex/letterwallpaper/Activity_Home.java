@@ -140,7 +140,7 @@ public class Activity_Home extends Activity implements View.OnClickListener {
         }
 
 
-        // A previously registered interstitial is shown when it exists and its check passes.
+        // A previously registered interstitial is shown when it exists and has loaded.
         // Otherwise a new one is built with the ad id from resources.
         if (AdRegistry.interstitial != null && AdRegistry.interstitial.ad.isLoaded()) {
             AdRegistry.interstitial.show();
