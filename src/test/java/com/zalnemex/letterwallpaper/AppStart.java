@@ -33,7 +33,7 @@ public class AppStart {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         final Activity home = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        final RecyclerView grid = home.findViewById(R.id.recyler_grid_ads);
+        final RecyclerView grid = Screens.grid(home);
         Screens.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
 
         System.out.println("Home screen of " + context.getString(R.string.app_name));

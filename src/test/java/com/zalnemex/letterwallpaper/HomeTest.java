@@ -67,15 +67,11 @@ public class HomeTest {
         return names;
     }
 
-    static RecyclerView grid(Activity_Home home) {
-        return home.findViewById(R.id.recyler_grid_ads);
-    }
-
     @Test
     public void gridShowsRecommendedAppsAndOpensTheirLinks() throws Exception {
         Activity_Home home = Screens.home();
-        RecyclerView grid = grid(home);
-        final ImageView firstImage = (ImageView) grid.getChildAt(0).findViewById(R.id.android_gridview_image_ads);
+        RecyclerView grid = Screens.grid(home);
+        final ImageView firstImage = grid.getChildAt(0).findViewById(R.id.android_gridview_image_ads);
         Screens.waitFor(() -> Screens.pixel(firstImage) == Color.BLUE);
 
         assertEquals(5, grid.getChildCount());
@@ -103,7 +99,7 @@ public class HomeTest {
     @Test
     public void gridOpensOnlyHttpHttpsAndMarketLinks() throws Exception {
         Activity_Home home = Screens.home();
-        RecyclerView grid = grid(home);
+        RecyclerView grid = Screens.grid(home);
         ArrayList<String> opened = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             grid.getChildAt(i).performClick();
@@ -124,7 +120,7 @@ public class HomeTest {
         System.setProperty("http.proxyPort", "1");
         try {
             Activity_Home home = Screens.home();
-            assertEquals(0, grid(home).getChildCount());
+            assertEquals(0, Screens.grid(home).getChildCount());
             assertTrue(Activity_Home.productsBasic.isEmpty());
         } finally {
             System.setProperty("http.proxyPort", port);

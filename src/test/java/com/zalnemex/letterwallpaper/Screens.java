@@ -38,8 +38,13 @@ final class Screens {
     static Activity_Home home() throws InterruptedException {
         StubServer.start();
         final Activity_Home home = Robolectric.buildActivity(Activity_Home.class).setup().get();
-        waitFor(() -> ((RecyclerView) home.findViewById(R.id.recyler_grid_ads)).getAdapter() != null);
+        waitFor(() -> grid(home).getAdapter() != null);
         return home;
+    }
+
+    /** The home screen's grid of recommended apps. */
+    static RecyclerView grid(Activity home) {
+        return home.findViewById(R.id.recyler_grid_ads);
     }
 
     /** The first pixel of the bitmap that an ImageView shows. */
